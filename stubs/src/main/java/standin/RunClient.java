@@ -41,7 +41,7 @@ public final class RunClient {
         press(4, "Done");
         tick();
 
-        System.out.println("One mouse movement of 30 by 10, then stillness, about 1/60 s a frame:");
+        System.out.println("A mouse movement of 30 by 10, then stillness, 1/60 s a frame:");
         turnFrames(20);
         MINECRAFT.options.setCameraType(CameraType.THIRD_PERSON_BACK);
         System.out.println("The same movement in third-person view:");

@@ -103,7 +103,7 @@ class SmoothCamTest {
     }
 
     @Test
-    void thirdPersonWithItsOptionPassesTheTurnAndDropsThePending() throws Exception {
+    void smoothingOffOrThirdPersonWithItsOptionPassesTheTurnAndDropsThePending() throws Exception {
         SmoothCamConfig.setDisableInThirdPerson(true);
         frame(10.0);
         MINECRAFT.options.setCameraType(CameraType.THIRD_PERSON_BACK);
@@ -112,6 +112,9 @@ class SmoothCamTest {
         MINECRAFT.options.setCameraType(CameraType.FIRST_PERSON);
         frame(0.0);
         assertEquals(30.0, MINECRAFT.player.getYRot());
+        SmoothCamConfig.setEnabled(false);
+        frame(5.0);
+        assertEquals(35.0, MINECRAFT.player.getYRot());
     }
 
     @Test

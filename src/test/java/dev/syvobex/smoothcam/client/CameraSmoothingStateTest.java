@@ -24,10 +24,10 @@ class CameraSmoothingStateTest {
         apply(0.0, FRAME);
         assertEquals(40.0 * 0.265, yaw, 1e-6);
         assertEquals(20.0 * 0.265, pitch, 1e-6);
-        // Two frames' time in one call releases what two calls would: 1 - 0.735² of the rest.
+        // Two frames' time in one call: 1 - 0.735² of the rest.
         apply(0.0, 3 * FRAME);
         assertEquals(40.0 * (1 - Math.pow(0.735, 3)), yaw, 1e-6);
-        // A stall of 5 s counts as 0.1 s, six frames.
+        // A 5 s stall counts as 0.1 s.
         apply(0.0, 3 * FRAME + 5_000_000_000L);
         assertEquals(40.0 * (1 - Math.pow(0.735, 9)), yaw, 1e-6);
     }

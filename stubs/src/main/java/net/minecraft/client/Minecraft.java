@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the player, level, options, GUI, window focus and current screen.
+// Stand-in for Minecraft's client: its player, level, options, GUI and window focus.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Gui;
