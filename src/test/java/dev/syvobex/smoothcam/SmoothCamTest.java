@@ -34,12 +34,14 @@ class SmoothCamTest {
     private static final Minecraft MINECRAFT = Minecraft.getInstance();
     @TempDir
     static Path dir;
+    private static Path settings;
     private static double smoothingAtStart;
 
     @BeforeAll
     static void startMod() throws Exception {
-        SmoothCamConfig.usePathForTests(dir.resolve("smoothcam-client.json"));
-        Files.writeString(dir.resolve("smoothcam-client.json"), "{\"smoothing\": 0.5}");
+        settings = dir.resolve("smoothcam-client.json");
+        SmoothCamConfig.usePathForTests(settings);
+        Files.writeString(settings, "{\"smoothing\": 0.5}");
         IEventBus modBus = BusBuilder.builder().build();
         new SmoothCam(modBus);
         smoothingAtStart = SmoothCamConfig.getSmoothing();
@@ -48,7 +50,7 @@ class SmoothCamTest {
 
     @BeforeEach
     void newGame() {
-        SmoothCamConfig.usePathForTests(dir.resolve("smoothcam-client.json"));
+        SmoothCamConfig.usePathForTests(settings);
         MINECRAFT.setScreenAndShow(null);
         MINECRAFT.options.setCameraType(CameraType.FIRST_PERSON);
         MINECRAFT.setWindowActive(true);
@@ -157,6 +159,6 @@ class SmoothCamTest {
     }
 
     private static String savedSettings() throws Exception {
-        return Files.readString(dir.resolve("smoothcam-client.json"));
+        return Files.readString(settings);
     }
 }
